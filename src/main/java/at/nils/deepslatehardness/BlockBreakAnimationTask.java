@@ -51,7 +51,7 @@ public class BlockBreakAnimationTask extends BukkitRunnable {
             Location bukkitLoc = DeepslateHardness.getLocation(entry.getValue().getBlockPos(), player.getBukkitEntity());
 
             if (bukkitLoc.getBlock().getType() != Material.DEEPSLATE && bukkitLoc.getBlock().getType() != Material.COBBLED_DEEPSLATE) {
-                return;
+                continue;
             }
 
             IBlockAccess world = player.s;
@@ -77,7 +77,7 @@ public class BlockBreakAnimationTask extends BukkitRunnable {
                 if (context.getTicksTaken() != 1) {
                     delay.put(player, 8);
                 }
-                return;
+                continue;
             }
 
             // Progress 0.37 gives stage 3. Stages stay within 0 to 9 while progress is below 1.
