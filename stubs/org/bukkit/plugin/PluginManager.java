@@ -1,0 +1,6 @@
+// Stand-in for Bukkit.
+package org.bukkit.plugin;
+
+public interface PluginManager {
+    void registerEvents(org.bukkit.event.Listener listener, Plugin plugin);
+}
