@@ -3,6 +3,7 @@ package at.nils.deepslatehardness;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.BlockPosition;
 import net.minecraft.network.protocol.game.PacketPlayOutBlockBreakAnimation;
@@ -28,7 +29,7 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class BlockBreakAnimationTask extends BukkitRunnable {
 
-    private final Map<EntityPlayer, BlockAnimationContext> blockMap = new HashMap<>();
+    private final Map<EntityPlayer, BlockAnimationContext> blockMap = new ConcurrentHashMap<>();
     private final Map<EntityPlayer, Integer> delay = new HashMap<>();
 
     @Override
