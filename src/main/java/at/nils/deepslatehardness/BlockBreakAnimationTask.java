@@ -49,7 +49,7 @@ public class BlockBreakAnimationTask extends BukkitRunnable {
         for (Map.Entry<EntityPlayer, BlockAnimationContext> entry : blockMap.entrySet()) {
             EntityPlayer player = entry.getKey();
             BlockAnimationContext context = entry.getValue();
-            Location bukkitLoc = DeepslateHardness.getLocation(entry.getValue().getBlockPos(), player.getBukkitEntity());
+            Location bukkitLoc = DeepslateHardness.getLocation(context.getBlockPos(), player.getBukkitEntity());
 
             if (bukkitLoc.getBlock().getType() != Material.DEEPSLATE && bukkitLoc.getBlock().getType() != Material.COBBLED_DEEPSLATE) {
                 continue;
