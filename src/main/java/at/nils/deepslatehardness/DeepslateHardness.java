@@ -68,7 +68,7 @@ public final class DeepslateHardness extends JavaPlugin implements Listener {
 
                 if (type == EnumWrappers.PlayerDigType.START_DESTROY_BLOCK &&
                         isWithinReach(player.getBukkitEntity(), pos) &&
-                        (DeepslateHardness.getLocation(pos, player.getBukkitEntity()).getBlock().getType() == Material.DEEPSLATE
+                        (getLocation(pos, player.getBukkitEntity()).getBlock().getType() == Material.DEEPSLATE
                                 || getLocation(pos, player.getBukkitEntity()).getBlock().getType() == Material.COBBLED_DEEPSLATE)
                 ) {
 
