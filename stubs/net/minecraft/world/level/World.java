@@ -6,7 +6,7 @@ import net.minecraft.core.BlockPosition;
 import net.minecraft.world.level.block.state.IBlockData;
 import org.bukkit.*;
 
-public class World implements IBlockAccess, org.bukkit.World {
+public class World implements org.bukkit.World {
     public final Map<BlockPosition, IBlockData> blocks = new HashMap<>();
     public final List<String> log = new ArrayList<>();
     public IBlockData a_(BlockPosition pos) { return blocks.getOrDefault(pos, new IBlockData(Material.AIR)); }

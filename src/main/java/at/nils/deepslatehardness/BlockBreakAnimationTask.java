@@ -10,7 +10,6 @@ import net.minecraft.network.protocol.game.PacketPlayOutBlockBreakAnimation;
 import net.minecraft.network.protocol.game.PacketPlayOutRemoveEntityEffect;
 import net.minecraft.server.level.EntityPlayer;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.level.IBlockAccess;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.IBlockData;
 
@@ -55,8 +54,7 @@ public class BlockBreakAnimationTask extends BukkitRunnable {
                 continue;
             }
 
-            IBlockAccess world = player.s;
-            IBlockData blockState = world.a_(context.getBlockPos());
+            IBlockData blockState = player.s.a_(context.getBlockPos());
             int ticksToBreak = player.d(blockState) ? 30 : 100;
             float breakSpeed = (player.c(Blocks.b.m()) / 1.5F) / ticksToBreak;
 
